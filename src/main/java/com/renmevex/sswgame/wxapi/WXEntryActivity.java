@@ -1,7 +1,11 @@
 package com.renmevex.sswgame.wxapi;
 
+import android.os.Bundle;
+
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 import com.unity3d.player.UnityPlayer;
@@ -27,4 +31,13 @@ public class WXEntryActivity extends WXCallbackActivity {
 			}
 		}
 	};
+
+	// sns hears only the answer that this activity hands on, so it reaches Unity once.
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		SocializeConfig config = UMServiceFactory.getUMSocialService("com.umeng.share").getConfig();
+		config.registerListener(sns);
+		super.onCreate(savedInstanceState);
+		config.unregisterListener(sns);
+	}
 }

@@ -1,0 +1,10 @@
+// Stand-in for Umeng's QQ share content.
+package com.umeng.socialize.media;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public class QQShareContent extends BaseShareContent {
+	public QQShareContent() {
+		super(SHARE_MEDIA.QQ);
+	}
+}
